@@ -316,11 +316,10 @@ public class tugasbesar extends JFrame {
         ckategori.setSelectedItem("");
         txtnominal.setText("");
         txtket.setText("");
-        // Runs before the reload, so the total covers the rows in tbl1 at this point, including
-        // the one just added.
-        masuk();
         // Rebuilds tbl1 from the database, replacing the rows added above.
         tabelpemasukan();
+        // Runs after the reload, so the total covers every row listed from the database.
+        masuk();
              
     } 
     else if(jt==2) {
@@ -348,8 +347,8 @@ public class tugasbesar extends JFrame {
         ckategori.setSelectedItem("");
         txtnominal.setText("");
         txtket.setText("");
-        keluar();
         tabelpengeluaran();
+        keluar();
      
     } 
                
