@@ -303,8 +303,11 @@ public class tugasbesar extends JFrame {
             ps.setString(2, txtnominal.getText());
             ps.setString(3, txtket.getText());
             ps.executeUpdate();
+            cn.close();
         } catch (SQLException ex) {
             Logger.getLogger(tugasbesar.class.getName()).log(Level.SEVERE, null, ex);
+            // Not stored: the row is neither listed nor counted, and the typed values stay.
+            return;
         }
         
         tbl1.addRow(new Object[]{ckategori.getSelectedItem(), txtnominal.getText(), txtket.getText()});
@@ -336,8 +339,10 @@ public class tugasbesar extends JFrame {
             ps.setString(2, txtnominal.getText());
             ps.setString(3, txtket.getText());
             ps.executeUpdate();
+            cn.close();
         } catch (SQLException ex) {
             Logger.getLogger(tugasbesar.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         
@@ -501,6 +506,7 @@ public class tugasbesar extends JFrame {
                 String [] data = {rs.getString(1),rs.getString(2),rs.getString(3)};
                 tbl1.addRow(data);
             }
+            cn.close();
              
             
         } catch (SQLException ex) {
@@ -522,6 +528,7 @@ public class tugasbesar extends JFrame {
                 String [] data = {rs.getString(1),rs.getString(2),rs.getString(3)};
                 tbl2.addRow(data);
             }
+            cn.close();
              
             
         } catch (SQLException ex) {

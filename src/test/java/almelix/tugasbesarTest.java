@@ -117,16 +117,31 @@ public class tugasbesarTest {
         save(w, code, "MAKAN", "1000", "nasi");
         save(w, code, "PRINT", "2500", "tugas");
         List<String> expected = List.of("MAKAN|1000|nasi", "PRINT|2500|tugas");
-        assertEquals(expected, rows(table));
-        assertEquals(expected, edt(() -> {
+        Callable<List<String>> listed = () -> {
             JTable t = field(w, table);
-            List<String> listed = new ArrayList<>();
+            List<String> shown = new ArrayList<>();
             for (int i = 0; i < t.getRowCount(); i++) {
-                listed.add(t.getValueAt(i, 0) + "|" + t.getValueAt(i, 1) + "|" + t.getValueAt(i, 2));
+                shown.add(t.getValueAt(i, 0) + "|" + t.getValueAt(i, 1) + "|" + t.getValueAt(i, 2));
             }
-            return listed;
-        }));
+            return shown;
+        };
+        assertEquals(expected, rows(table));
+        assertEquals(expected, edt(listed));
         assertEquals("3500", edt(() -> this.<JTextComponent>field(w, total).getText()));
+
+        // With the table out of reach the insert fails: nothing is listed or counted, the input stays.
+        try (Connection cn = DriverManager.getConnection(URL, "root", "")) {
+            cn.createStatement().executeUpdate("RENAME TABLE " + table + " TO " + table + "_lepas");
+            try {
+                save(w, code, "DLL", "700", "gagal");
+            } finally {
+                cn.createStatement().executeUpdate("RENAME TABLE " + table + "_lepas TO " + table);
+            }
+        }
+        assertEquals(expected, rows(table));
+        assertEquals(expected, edt(listed));
+        assertEquals("3500", edt(() -> this.<JTextComponent>field(w, total).getText()));
+        assertEquals("gagal", edt(() -> this.<JTextComponent>field(w, "txtket").getText()));
     }
 
     private tugasbesar savedIncomeAndSpending() throws Exception {
