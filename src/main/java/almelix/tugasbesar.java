@@ -288,9 +288,6 @@ public class tugasbesar extends JFrame {
         int jt = Integer.parseInt(cjenis.getText());
         
    if(jt==1) {
-        String K = ckategori.getSelectedItem().toString();
-        String N = txtnominal.getText();
-        String keterangan = txtket.getText();
 
         Connection cn;
            
@@ -327,9 +324,6 @@ public class tugasbesar extends JFrame {
     } 
     else if(jt==2) {
         // Same flow as the income branch, but it writes to tabelpengeluaran, tbl2 and txtkeluar.
-        String K = ckategori.getSelectedItem().toString();
-        String N = txtnominal.getText();
-        String keterangan = txtket.getText();
         Connection cn;
       
         try {
