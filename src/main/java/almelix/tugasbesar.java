@@ -118,7 +118,7 @@ public class tugasbesar extends JFrame {
             }
         });
 
-        jLabel1.setFont(new Font("Felix Titling", 1, 14)); // NOI18N
+        jLabel1.setFont(new Font("Felix Titling", Font.BOLD, 14)); // NOI18N
         jLabel1.setText("MANAGEMENT CASH FLOW PRIBADI");
 
         jPanel2.setBackground(new Color(255, 153, 153));
@@ -188,7 +188,7 @@ public class tugasbesar extends JFrame {
             }
         });
 
-        jLabel7.setFont(new Font("DialogInput", 2, 12)); // NOI18N
+        jLabel7.setFont(new Font("DialogInput", Font.ITALIC, 12)); // NOI18N
         jLabel7.setText("Nama Mahasiswa_00000000000");
 
         jLabel8.setText("TABEL PEMASUKAN");
