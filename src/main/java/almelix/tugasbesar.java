@@ -372,12 +372,12 @@ public class tugasbesar extends JFrame {
      * It has the same precondition as bkas, since both fields must already be numbers.
      */
     private void bchartActionPerformed(ActionEvent evt) {
-         DefaultCategoryDataset piedata = new DefaultCategoryDataset();
-         piedata.setValue(Integer.parseInt(txtmasuk.getText()), "warna", "Pemasukan");
-         piedata.setValue(Integer.parseInt(txtkeluar.getText()), "warna", "Pengeluaran");
+         DefaultCategoryDataset dataset = new DefaultCategoryDataset();
+         dataset.setValue(Integer.parseInt(txtmasuk.getText()), "warna", "Pemasukan");
+         dataset.setValue(Integer.parseInt(txtkeluar.getText()), "warna", "Pengeluaran");
          
          // Null axis labels leave both axes untitled.
-         JFreeChart chart = ChartFactory.createLineChart("Isi Dompet",null,null,piedata);
+         JFreeChart chart = ChartFactory.createLineChart("Isi Dompet",null,null,dataset);
          
          ChartFrame frame = new ChartFrame("Diagram",chart);
          frame.setVisible(true);
